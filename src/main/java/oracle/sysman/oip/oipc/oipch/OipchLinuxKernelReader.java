@@ -13,6 +13,7 @@ import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileReader;
 import java.io.IOException;
+import java.math.BigInteger;
 import java.util.StringTokenizer;
 import java.util.Vector;
 
@@ -50,7 +51,7 @@ public class OipchLinuxKernelReader
         String[] versionBits = splitString(uname_bits[2], "-");
         sValue = versionBits[0];
 
-        if (versionBits[1].startsWith("e."))
+        if (versionBits.length > 1 && versionBits[1].startsWith("e."))
         {
             // append the leading digits that follow "e."
             int len = 2;
@@ -69,7 +70,7 @@ public class OipchLinuxKernelReader
                 sValue = sValue + "." + versionBits[1].substring(2);
             }
         }
-        else if (versionBits[1].indexOf("EL")>=2)
+        else if (versionBits.length > 1 && versionBits[1].indexOf("EL")>=2)
         {
             // append the release part before ".EL" if it only holds digits and dots
             String subVer = versionBits[1].substring(0, versionBits[1].indexOf("EL") - 1);
@@ -98,13 +99,14 @@ public class OipchLinuxKernelReader
         // anything if we have to
         
         Vector allparams = getLinuxSystemParameters();
-        // Each value must parse as a Long; a non-numeric value makes new Long throw
-        // NumberFormatException out of this method.
+        // Each value must be a whole number; one above Long's range, such as a default shmmax, is
+        // held as Long.MAX_VALUE, and a non-numeric value throws NumberFormatException out of this
+        // method.
         for (int i=0; i<allparams.size();i++)
         {
             // split each on the =
             String[] curParam = splitString((String)allparams.elementAt(i),"=");
-            OipchKernelProperty oProp = new OipchNumKernelProperty(curParam[0],new Long(curParam[1]));
+            OipchKernelProperty oProp = new OipchNumKernelProperty(curParam[0],new Long(new BigInteger(curParam[1]).min(BigInteger.valueOf(Long.MAX_VALUE)).longValue()));
             store.addElement(oProp);
         }
 

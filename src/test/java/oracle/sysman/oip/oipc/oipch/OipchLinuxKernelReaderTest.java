@@ -7,6 +7,7 @@ package oracle.sysman.oip.oipc.oipch;
 import static org.junit.Assert.assertEquals;
 
 import java.io.IOException;
+import java.math.BigInteger;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 
@@ -40,15 +41,17 @@ public class OipchLinuxKernelReaderTest
                 sOpenFiles = sLine.substring("Max open files".length()).trim();
         }
         String[] asOpenFiles = sOpenFiles.split("\\s+");
+        // A kernel's default shmmax and shmall lie above a long's range and are held as its top.
+        BigInteger oLongMax = BigInteger.valueOf(Long.MAX_VALUE);
         // ipcs prints the kernel's fixed semaphore value limit and smallest segment size, and the
         // segment count limit from shmmni.
         String[] asExpected = {
             "VERSION=" + readProc("kernel/osrelease").split("-")[0],
             "semmsl=" + asSem[0], "semmns=" + asSem[1], "semopm=" + asSem[2], "semmni=" + asSem[3],
             "semvmx=32767",
-            "shmmax=" + readProc("kernel/shmmax"),
+            "shmmax=" + new BigInteger(readProc("kernel/shmmax")).min(oLongMax),
             "shmmni=" + readProc("kernel/shmmni"),
-            "shmall=" + readProc("kernel/shmall"),
+            "shmall=" + new BigInteger(readProc("kernel/shmall")).min(oLongMax),
             "shmseg=" + readProc("kernel/shmmni"),
             "shmmin=1",
             "filemax=" + readProc("fs/file-max"),
