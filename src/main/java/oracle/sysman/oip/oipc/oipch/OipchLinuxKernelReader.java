@@ -323,7 +323,6 @@ public class OipchLinuxKernelReader
         String sCommand;
         Vector store;
         sFile = OiixPathOps.concatPath(getScratchPath(), LINUX_TEMP_FILE);
-        new File(sFile);
         String sParent = OiixPathOps.getParentDir(sFile);
         OiixFileOps.mkdirs(new File(sParent));
         sCommand = new StringBuffer()
