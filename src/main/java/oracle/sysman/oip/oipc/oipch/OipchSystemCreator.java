@@ -32,7 +32,6 @@ abstract class OipchSystemCreator
      */
     protected OipchSystemCreator(int iPlatID)
     {
-        m_iPlatID = 0;
         m_iPlatID = iPlatID;
     }
 
